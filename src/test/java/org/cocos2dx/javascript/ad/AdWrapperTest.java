@@ -1,0 +1,64 @@
+package org.cocos2dx.javascript.ad;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+
+import com.xiaomi.ad.mediation.MMAdError;
+import com.xiaomi.ad.mediation.fullscreeninterstitial.MMAdFullScreenInterstitial;
+import com.xiaomi.ad.mediation.rewardvideoad.MMAdRewardVideo;
+
+import org.cocos2dx.javascript.AppActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The wrappers' error paths, with failures handed to their own load listeners. */
+@RunWith(RobolectricTestRunner.class)
+public class AdWrapperTest {
+
+    private MIRewardVideo video = new MIRewardVideo();
+    private MMAdRewardVideo.RewardVideoAdListener videoLoaded;
+    private MIInterstitialFull full = new MIInterstitialFull();
+    private MMAdFullScreenInterstitial.FullScreenInterstitialAdListener fullLoaded;
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(owner);
+    }
+
+    /** The events the game was told, in order. */
+    private static List<String> told() {
+        List<String> events = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("JS")) {
+            events.add(item.msg.replaceAll("listenerMI_\\w+\\(\"(\\w+)\".*", "$1"));
+        }
+        return events;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Robolectric.buildActivity(AppActivity.class).setup();
+        ShadowLog.clear();
+        video.initAd();
+        videoLoaded = field(video, "mRewardVideoAdListener");
+        full.initAd(true);
+        fullLoaded = field(full, "mFullScreenInterstitialAdListener");
+    }
+
+    @Test
+    public void loadErrorAndNullAdTellTheGameAdFailed() {
+        videoLoaded.onRewardVideoAdLoadError(new MMAdError(-1, "no fill"));
+        videoLoaded.onRewardVideoAdLoaded(null);
+        fullLoaded.onFullScreenInterstitialAdLoaded(null);
+        assertEquals(asList("AdFailed", "AdFailed", "AdFailed"), told());
+    }
+}

@@ -1,0 +1,17 @@
+package com.xiaomi.ad.mediation;
+
+/** Stand-in for the MI ad mediation SDK, which no registry serves: why a load failed. */
+public class MMAdError {
+    public final int errorCode;
+    public final String errorMessage;
+
+    public MMAdError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public String toString() {
+        return "MMAdError{errorCode=" + errorCode + ", errorMessage=" + errorMessage + "}";
+    }
+}
