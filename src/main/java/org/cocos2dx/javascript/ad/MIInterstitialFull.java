@@ -120,6 +120,7 @@ public class MIInterstitialFull {
                 AppActivity.listenerMI_Interstitial("AdLoaded",fullVideo);
                 // True only when playAd ran before an ad was ready.
                 if (isAutoPlay) {
+                    isReady = false;
                     showAd();
                 }
             } else {

@@ -122,6 +122,7 @@ public class MIRewardVideo {
                 AppActivity.listenerMI_Video("AdLoaded");
                 // True only when playAd ran before an ad was ready.
                 if (isAutoPlay) {
+                    isReady = false;
                     showAd();
                 }
             } else {

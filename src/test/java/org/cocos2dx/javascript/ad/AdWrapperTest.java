@@ -3,9 +3,13 @@ package org.cocos2dx.javascript.ad;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMAdFullScreenInterstitial;
+import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
 import com.xiaomi.ad.mediation.rewardvideoad.MMAdRewardVideo;
+import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.junit.Before;
@@ -60,5 +64,33 @@ public class AdWrapperTest {
         videoLoaded.onRewardVideoAdLoaded(null);
         fullLoaded.onFullScreenInterstitialAdLoaded(null);
         assertEquals(asList("AdFailed", "AdFailed", "AdFailed"), told());
+    }
+
+    @Test
+    public void failedAutoPlayedVideoIsFollowedByANewAd() {
+        video.isAutoPlay = true;
+        videoLoaded.onRewardVideoAdLoaded(new MMRewardVideoAd() {
+            @Override
+            public void showAd(Activity activity) {
+                listener.onAdShown(this);
+                listener.onAdError(this, new MMAdError(-2, "play failed"));
+            }
+        });
+        video.playAd();
+        assertEquals(asList("AdLoaded", "AdFailed", "AdLoaded", "AdPlayEnd", "AdReward", "AdClosed",
+                "AdLoaded"), told());
+    }
+
+    @Test
+    public void failedAutoPlayedInterstitialIsFollowedByANewAd() {
+        full.isAutoPlay = true;
+        fullLoaded.onFullScreenInterstitialAdLoaded(new MMFullScreenInterstitialAd() {
+            @Override
+            public void showAd(Activity activity) {
+                listener.onAdRenderFail(this, -3, "render failed");
+            }
+        });
+        full.playAd();
+        assertEquals(asList("AdLoaded", "AdFailed", "AdLoaded", "AdClosed", "AdLoaded"), told());
     }
 }
