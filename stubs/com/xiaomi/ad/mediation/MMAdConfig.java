@@ -12,13 +12,10 @@ public class MMAdConfig {
     public int rewardCount;
     public String rewardName;
     public String userId;
-    public Activity activity;
 
     public void setInsertActivity(Activity activity) {
-        this.activity = activity;
     }
 
     public void setRewardVideoActivity(Activity activity) {
-        this.activity = activity;
     }
 }
