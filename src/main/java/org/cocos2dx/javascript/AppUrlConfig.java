@@ -15,7 +15,7 @@ public class AppUrlConfig {
     /**
      * Staging always follows the debug flag: both on or both off.
      */
-    public static final Boolean isMiStaging = isMiDebug ? true : false;
+    public static final Boolean isMiStaging = isMiDebug;
 
     public static final String AInterstitialID = "";//插屏广告
     public static final String AFullInterstitialID = "YOUR_FULL_INTERSTITIAL_AD_ID";//全屏视频广告
