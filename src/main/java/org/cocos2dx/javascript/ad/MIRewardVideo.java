@@ -18,7 +18,7 @@ import org.cocos2dx.javascript.util.FMLog;
  */
 public class MIRewardVideo {
 
-    private MMAdRewardVideo mAdHorRewardVideo;//视频广告
+    private MMAdRewardVideo mAdRewardVideo;//视频广告
     private MMRewardVideoAd miAd =  null;
     boolean isReady = false;
     boolean isAutoPlay = false;
@@ -27,9 +27,9 @@ public class MIRewardVideo {
      * Must run before loadAd or playAd, which use the object created here.
      */
     public void initAd() {
-        mAdHorRewardVideo = new MMAdRewardVideo(
+        mAdRewardVideo = new MMAdRewardVideo(
                 AppActivity.activity.getApplication(), AppUrlConfig.ARewardedVideoID);
-        mAdHorRewardVideo.onCreate();
+        mAdRewardVideo.onCreate();
     }
 
     public void loadAd() {
@@ -45,7 +45,7 @@ public class MIRewardVideo {
         mmAdConfig.rewardName = "金币";
         mmAdConfig.userId = "test1234";
         mmAdConfig.setRewardVideoActivity(AppActivity.activity);
-        mAdHorRewardVideo.load(mmAdConfig, mRewardVideoAdListener);
+        mAdRewardVideo.load(mmAdConfig, mRewardVideoAdListener);
     }
 
     /**
